@@ -1,0 +1,7 @@
+/* Stand-in for GetJar's SDK, a store service that can't be had here: the members that the game calls. */
+package com.getjar.sdk;
+
+public class License
+{
+    public enum LicenseScope { USER }
+}
