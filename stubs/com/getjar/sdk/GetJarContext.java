@@ -1,4 +1,4 @@
-/* Stand-in for GetJar's SDK, a store service that can't be had here: the members that the game calls. */
+/* Stand-in for GetJar's SDK, a store service: the members that the game calls. */
 package com.getjar.sdk;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public class GetJarContext
         mReceiver = receiver;
     }
 
-    /** What the stand-in store keeps: the marks that tests set. */
+    /** The marks that tests set. */
     static SharedPreferences store(Context context)
     {
         return context.getSharedPreferences("getjar", Context.MODE_PRIVATE);

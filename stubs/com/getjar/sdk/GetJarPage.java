@@ -1,10 +1,9 @@
-/* Stand-in for GetJar's SDK, a store service that can't be had here: the members that the game calls. */
+/* Stand-in for GetJar's SDK, a store service: the members that the game calls. */
 package com.getjar.sdk;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 public class GetJarPage
 {
@@ -36,8 +35,6 @@ public class GetJarPage
         String productId = mProduct.getProductId();
         mContext.mContext.startActivity(new Intent(ACTION_SHOW_PAGE).putExtra(EXTRA_PRODUCT_ID, productId));
         boolean bought = GetJarContext.store(mContext.mContext).getBoolean("bought:" + productId, false);
-        Bundle result = new Bundle();
-        result.putString(EXTRA_PRODUCT_ID, productId);
-        mContext.mReceiver.send(bought ? Activity.RESULT_OK : Activity.RESULT_CANCELED, result);
+        mContext.mReceiver.send(bought ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for GetJar's SDK, a store service that can't be had here: the members that the game calls. */
+/* Stand-in for GetJar's SDK, a store service: the members that the game calls. */
 package com.getjar.sdk;
 
 public class LicensableProduct extends Product

@@ -15,7 +15,6 @@ public class GooglePlayServices
         void onSignOutSucceeded();
     }
 
-    /** The requestedClients bit that asks for the games client. */
     public static final int CLIENT_GAMES = 1;
     static final int RC_SIGN_IN = 9001;
     static final int RC_UNUSED = 5001;
@@ -101,7 +100,6 @@ public class GooglePlayServices
         }
     }
 
-    /** Unlocks the achievement at 100 percent and sets its progress below that. */
     public void updateAchievement(String achievementId, float percentComplete, Object obj)
     {
         if (!mSignedIn)

@@ -33,7 +33,7 @@ public abstract class GameTest
         return Robolectric.buildActivity(iStunt2Activity.class).setup().get();
     }
 
-    /** The engine's calls, once the UI thread and then the GL thread (twice over) ran what they were handed. */
+    /** The engine's calls once the UI thread, then the GL thread twice over, ran what they were handed. */
     static List<String> engineCalls() throws InterruptedException
     {
         shadowOf(Looper.getMainLooper()).idle();

@@ -29,11 +29,6 @@ public class GetJarTest extends GameTest
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static String label(View row)
-    {
-        return ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
-    }
-
     private static String pageShown(iStunt2Activity activity)
     {
         return shadowOf(activity).getNextStartedActivity().getStringExtra(GetJarPage.EXTRA_PRODUCT_ID);
@@ -54,8 +49,8 @@ public class GetJarTest extends GameTest
             activity.callGetJar("sword", managed, 100, "Sword", 3, 4, 1);
             assertEquals("Buy Sword?", shadowOf(activity.alert).getTitle());
             assertEquals(2, activity.alert.getListView().getAdapter().getCount());
-            assertEquals("Getjar Gold", label(row(activity, 0)));
-            assertEquals("Google Play Store", label(row(activity, 1)));
+            assertEquals("Getjar Gold", ((TextView) row(activity, 0).findViewById(android.R.id.text1)).getText());
+            assertEquals("Google Play Store", ((TextView) row(activity, 1).findViewById(android.R.id.text1)).getText());
             activity.alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
             List<String> calls = engineCalls();
             assertEquals(Arrays.asList("MsetGamePause(1)", "MsetGamePause(0)"), calls.subList(calls.size() - 2, calls.size()));

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class iStunt2ActivityTest extends GameTest
 {
@@ -52,8 +51,7 @@ public class iStunt2ActivityTest extends GameTest
 
         activity.showVelsavioViewInternal();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        List<String> calls = engineCalls();
-        assertEquals(Arrays.asList("MsetGamePause(1)", "MinterstitialClosed(1)", "MsetGamePause(0)"), calls.subList(3, 6));
+        assertEquals(Arrays.asList("MsetGamePause(1)", "MinterstitialClosed(1)", "MsetGamePause(0)"), engineCalls().subList(3, 6));
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("http://bit.ly/z3fzSU", link.getDataString());
@@ -82,11 +80,10 @@ public class iStunt2ActivityTest extends GameTest
         offer.amount = 25;
         offer.name = "Racer";
         offer.description = "Install";
-        offer.iconURL = "racer.png";
-        offer.cost = "Free";
+        offer.iconURL = "r.png";
+        offer.cost = "now";
         iStunt2Activity activity = launch();
-        String html = activity.getTapJoyHtmlOffer(offer);
-        assertTrue(html.contains("Get 25 free") && html.contains("src='racer.png'") && html.contains("Install Free"));
+        assertTrue(activity.getTapJoyHtmlOffer(offer).matches(".*Get 25 free.*src='r.png'.*Install now.*"));
         assertEquals("Download and run this app for 25 free coins:\nRacer", activity.getTapjoyOfferDialogMessage(offer));
     }
 

@@ -18,16 +18,18 @@ public final class PlayGames
         return context.getSharedPreferences("playgames", Context.MODE_PRIVATE);
     }
 
-    public static Intent getSignInIntent() { return new Intent("com.google.android.gms.games.SIGN_IN"); }
+    private static Intent screen(String name) { return new Intent("com.google.android.gms.games." + name); }
+
+    public static Intent getSignInIntent() { return screen("SIGN_IN"); }
 
     public static Intent getLeaderboardIntent(String leaderboardId)
     {
-        return new Intent("com.google.android.gms.games.LEADERBOARD").putExtra(EXTRA_LEADERBOARD_ID, leaderboardId);
+        return screen("LEADERBOARD").putExtra(EXTRA_LEADERBOARD_ID, leaderboardId);
     }
 
-    public static Intent getAllLeaderboardsIntent() { return new Intent("com.google.android.gms.games.ALL_LEADERBOARDS"); }
+    public static Intent getAllLeaderboardsIntent() { return screen("ALL_LEADERBOARDS"); }
 
-    public static Intent getAchievementsIntent() { return new Intent("com.google.android.gms.games.ACHIEVEMENTS"); }
+    public static Intent getAchievementsIntent() { return screen("ACHIEVEMENTS"); }
 
     public static void rememberPlayer(Context context) { store(context).edit().putBoolean("player", true).commit(); }
 
