@@ -19,7 +19,7 @@ public class UpgradesAdapter extends ArrayAdapter<Product>
 {
     public UpgradesAdapter(Context context, List<Product> products)
     {
-        super(context, android.R.layout.simple_list_item_2, products);
+        super(context, 0, products);
     }
 
     @Override
