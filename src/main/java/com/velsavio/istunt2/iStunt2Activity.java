@@ -228,10 +228,9 @@ public class iStunt2Activity extends InAppActivity implements GooglePlayServices
      */
     protected int getJarRecommendedPrice(int price) {
 		long myProductRecommendedPrice = price;
-		int myProductBasePrice = price;
 		try{
 			Localization localization = new Localization(mGjContext);			
-			myProductRecommendedPrice = localization.getRecommendedPrice(myProductBasePrice);
+			myProductRecommendedPrice = localization.getRecommendedPrice(price);
 		} catch (Exception e){Log.i("OffTheLeashActivity","getJarRecommendedPrice failed");}
 		return (int)myProductRecommendedPrice;
 	}
