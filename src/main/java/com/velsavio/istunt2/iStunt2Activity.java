@@ -508,7 +508,7 @@ public class iStunt2Activity extends InAppActivity implements GooglePlayServices
    	
     private Chartboost cb;
     protected GooglePlayServices mHelper;
-    protected int mRequestedClients = 1;
+    protected int mRequestedClients = GooglePlayServices.CLIENT_GAMES;
     /**
      * Set by signinCustom and signoutCustom and echoed back by the sign-in callbacks. They are 0
      * if a callback arrives before either was called.
