@@ -223,8 +223,8 @@ public class iStunt2Activity extends InAppActivity implements GooglePlayServices
 
 
     /**
-     * Falls back to the base price if Localization throws, e.g. price 100 and a failure returns
-     * 100. The long result is cast to int, so values past Integer.MAX_VALUE wrap.
+     * Falls back to the base price if Localization throws. The long result is cast to int, so
+     * values past Integer.MAX_VALUE wrap.
      */
     protected int getJarRecommendedPrice(int price) {
 		long myProductRecommendedPrice = price;
